@@ -1,0 +1,213 @@
+package taltavo.TextToSpeech.Urdu_Keyboard.Ads_Remoteids;
+
+/**
+ * Plain holder for ad unit ids and a response string. Every field starts as null and changes only
+ * through its setter, with no checks.
+ */
+public class GetAdsUnits {
+    String app_id;
+    String admob_BannerAdID;
+    String admob_NativeAD_SelectLang;
+    String fb_BannerAdID;
+    String fb_NativeAD_SelectLang;
+    String admob_native_Splash;
+    String admob_native_EnableKeybod;
+    String fb_native_EnableKeybod;
+    String admob_native_Main_Manue;
+    String fb_native_Main_Manue;
+    String admobInterst_BtnTheem;
+    String admobInterst_BtnSetting;
+    String fbInterst_BtnTheem;
+    String fbInterst_BtnSetting;
+    String adomb_interstial_Splash;
+    String response;
+    String FcBB_interstial_Exit_Dialog;
+    String adomb_interstial_Exit_Dialog;
+    String adomb_Native_Exit_Dialog;
+    String FB_Native_Exit_Dialog;
+
+    public String getApp_id() {
+        return app_id;
+    }
+
+    public void setApp_id(String app_id) {
+        this.app_id = app_id;
+    }
+
+    public String getAdmob_native_Splash() {
+        return admob_native_Splash;
+    }
+
+    public void setAdmob_native_Splash(String admob_native_Splash) {
+        this.admob_native_Splash = admob_native_Splash;
+    }
+
+    public String getAdomb_interstial_Splash() {
+        return adomb_interstial_Splash;
+    }
+
+    public void setAdomb_interstial_Splash(String adomb_interstial_Splash) {
+        this.adomb_interstial_Splash = adomb_interstial_Splash;
+    }
+
+    /**
+     * This accessor pair reads and writes admob_native_EnableKeybod, although the parameter is
+     * named admob_native_AfterSplash.
+     */
+    public String getAdmob_native_EnableSwitchKeybod() {
+        return admob_native_EnableKeybod;
+    }
+
+    public void setAdmob_native_EnableSwitchKeybod(String admob_native_AfterSplash) {
+        this.admob_native_EnableKeybod = admob_native_AfterSplash;
+    }
+
+    /**
+     * This pair uses fb_native_EnableKeybod, although the parameter is named
+     * fb_native_AfterSplash.
+     */
+    public String getFBNative_EnableSwitchKeyboard() {
+        return fb_native_EnableKeybod;
+    }
+
+    public void setFBNative_EnableSwitchKeyboard(String fb_native_AfterSplash) {
+        this.fb_native_EnableKeybod = fb_native_AfterSplash;
+    }
+
+    public String getAdomb_interstial_Exit_Dialog() {
+        return adomb_interstial_Exit_Dialog;
+    }
+
+    /**
+     * The parameter name mentions player, but it stores the exit dialog interstitial id.
+     */
+    public void setAdomb_interstial_Exit_Dialog(String adomb_interstial_player) {
+        this.adomb_interstial_Exit_Dialog = adomb_interstial_player;
+    }
+
+    /**
+     * The getter reads FcBB_interstial_Exit_Dialog, whose name differs from the accessor's FB
+     * prefix.
+     */
+    public String getFB_interstial_Exit_Dialog() {
+        return FcBB_interstial_Exit_Dialog;
+    }
+
+    public void setFB_interstial_Exit_Dialog(String FbInter_EXit) {
+        this.FcBB_interstial_Exit_Dialog = FbInter_EXit;
+    }
+
+    public String getAdomb_Native_Exit_Dialog() {
+        return adomb_Native_Exit_Dialog;
+    }
+
+    public void setAdomb_Native_Exit_Dialog(String adomb_interstial_player) {
+        this.adomb_Native_Exit_Dialog = adomb_interstial_player;
+    }
+
+    /**
+     * The getter is getFCBb_ and the setter is setFCB_, so search for both spellings when
+     * renaming.
+     */
+    public String getFCBb_Native_Exit_Dialog() {
+        return FB_Native_Exit_Dialog;
+    }
+
+    public void setFCB_Native_Exit_Dialog(String fb_interstial_player) {
+        this.FB_Native_Exit_Dialog = fb_interstial_player;
+    }
+
+    public String getAdmobNativeID_MainManue() {
+        return admob_native_Main_Manue;
+    }
+
+    public void setAdmobNativeID_MainManue(String admid) {
+        this.admob_native_Main_Manue = admid;
+    }
+
+    public String getFCBNativeID_MainManue() {
+        return fb_native_Main_Manue;
+    }
+
+    public void setFCBNativeID_MainManue(String fbidn) {
+        this.fb_native_Main_Manue = fbidn;
+    }
+
+    public String getAdmobInters_BtnTheem() {
+        return admobInterst_BtnTheem;
+    }
+
+    public void setAdmobInters_BtnTheem(String AIBTh) {
+        this.admobInterst_BtnTheem = AIBTh;
+    }
+
+    public String getFCBInters_BtnTheem() {
+        return fbInterst_BtnTheem;
+    }
+
+    public void setFCBInters_BtnTheem(String FIBTh) {
+        this.fbInterst_BtnTheem = FIBTh;
+    }
+
+    public String getAdmobInters_BtnSetting() {
+        return admobInterst_BtnSetting;
+    }
+
+    public void setAdmobInters_BtnSetting(String AIBTS) {
+        this.admobInterst_BtnSetting = AIBTS;
+    }
+
+    public String getFCBInters_BtnSetting() {
+        return fbInterst_BtnSetting;
+    }
+
+    public void setFCBInters_BtnSetting(String FIBTS) {
+        this.fbInterst_BtnSetting = FIBTS;
+    }
+
+    public String getAdmob_Banner() {
+        return admob_BannerAdID;
+    }
+
+    public void setAdmob_Banner(String AdBann) {
+        this.admob_BannerAdID = AdBann;
+    }
+
+    public String getFCB_Banner() {
+        return fb_BannerAdID;
+    }
+
+    public void setFCB_Banner(String FcBan) {
+        this.fb_BannerAdID = FcBan;
+    }
+
+    public String getAdmobNativeID_SelectLang() {
+        return admob_NativeAD_SelectLang;
+    }
+
+    public void setAdmobNativeID_SelectLang(String AdBann) {
+        this.admob_NativeAD_SelectLang = AdBann;
+    }
+
+    public String getFCBNativeID_SelectLang() {
+        return fb_NativeAD_SelectLang;
+    }
+
+    public void setFCBNativeID_SelectLang(String FcBan) {
+        this.fb_NativeAD_SelectLang = FcBan;
+    }
+
+
+    /**
+     * Stored as given; none of the id fields are derived from it.
+     */
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+
+
+}
