@@ -63,8 +63,8 @@ public class Urdu_Enable_Keyboard_IME_Frag extends Fragment {
 
         // Compares the default input method with this app's service. requireNonNull throws if the
         // fragment has no activity.
-        ComponentName thisInputMethod = new ComponentName(getLifecycleActivity(), Input_Method_IME.class);
-        ComponentName setInputMethod = ComponentName.unflattenFromString(Settings.Secure.getString(Objects.requireNonNull(getLifecycleActivity()).getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
+        ComponentName thisInputMethod = new ComponentName(getActivity(), Input_Method_IME.class);
+        ComponentName setInputMethod = ComponentName.unflattenFromString(Settings.Secure.getString(Objects.requireNonNull(getActivity()).getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
 
 
         return (thisInputMethod.equals(setInputMethod));
@@ -75,7 +75,7 @@ public class Urdu_Enable_Keyboard_IME_Frag extends Fragment {
     public void onResume() {
         // A fresh animation is set on every resume, so the popup animates each time the page comes
         // back.
-        Animation animation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.buttonanimation);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.buttonanimation);
         popup.setAnimation(animation);
 
         super.onResume();

@@ -59,7 +59,7 @@ public class Urdu_Set_Input_Method_Frag extends Fragment implements IOnFocusList
                 if (inputMethodManager != null) {
                     inputMethodManager.showInputMethodPicker();
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "Error", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Error", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -69,7 +69,7 @@ public class Urdu_Set_Input_Method_Frag extends Fragment implements IOnFocusList
     public void onResume() {
         // A fresh animation is set on every resume, so the popup animates each time this page
         // returns.
-        Animation animation = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.buttonanimation);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.buttonanimation);
         popup.setAnimation(animation);
         super.onResume();
     }
@@ -79,11 +79,11 @@ public class Urdu_Set_Input_Method_Frag extends Fragment implements IOnFocusList
         String ime = imm.getEnabledInputMethodList().toString();
         // Same substring test as the host: any enabled entry whose string form contains the
         // package name matches.
-        return ime.contains(getLifecycleActivity().getPackageName());
+        return ime.contains(getActivity().getPackageName());
     }
 
     private boolean KeyboardIsSet() {
-        ComponentName thisInputMethod = new ComponentName(getLifecycleActivity(), Input_Method_IME.class);
+        ComponentName thisInputMethod = new ComponentName(getActivity(), Input_Method_IME.class);
         ComponentName setInputMethod = ComponentName.unflattenFromString(Settings.Secure.getString(requireActivity().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
         return (thisInputMethod.equals(setInputMethod));
     }
@@ -95,7 +95,7 @@ public class Urdu_Set_Input_Method_Frag extends Fragment implements IOnFocusList
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        Toast.makeText(getLifecycleActivity(), "Toast",Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Toast",Toast.LENGTH_SHORT).show();
     }
 
 

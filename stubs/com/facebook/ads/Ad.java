@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in for Facebook Audience Network (no ad server here): only the members the app calls. */
+public interface Ad {
+    void destroy();
+}
