@@ -1,0 +1,242 @@
+package taltavo.TextToSpeech.Urdu_Keyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import taltavo.TextToSpeech.Urdu_Keyboard.appUtil.CustomDialog_ExitDialog;
+
+/** The screens of the app, driven as a user drives them. */
+public class Urdu_App_Screens_Test extends Urdu_Test_Base {
+
+    SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(app);
+    }
+
+    @Test
+    public void homeLoadsWordsSeedsLanguagesAndOpensEachScreen() throws Exception {
+        Urdu_Phone_Host.keyboardInSystem("chosen");
+        Urdu_Home_Start_Activity home = Robolectric.buildActivity(Urdu_Home_Start_Activity.class).setup().get();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        waitFor(() -> Urdu_All_Utils_Value.isDictionaryLoad);
+        assertTrue(Urdu_All_Utils_Value.SuggestionWords.contains("keyboard"));
+        assertTrue(Urdu_All_Utils_Value.SuggestionWords.contains("پاکستان"));
+        assertTrue(new File(app.getFilesDir(), "keyboard_image.png").exists());
+        assertEquals("[\"Urdu.0\",\"English.1\",\"English(AZERTY).2\",\"English(QWERTZ).3\"]",
+                prefs().getString("SelectedLanguages", null));
+
+        Object[][] buttons = {{R.id.urd_settingClick, Urdu_Keyboard_IME_Setting_Activity.class, "backflg"},
+                {R.id.urd_themeClick, Urdu_Select_Theme_Activity.class, "flgbool"},
+                {R.id.urd_ImageClick, Urdu_Select_Image_Activity.class, "NotificationFlg"},
+                {R.id.urd_fontCLick, Urdu_Select_Font_Activity.class, "fontflg"},
+                {R.id.urd_languageClick, Urdu_Language_Select_Activity.class, null}};
+        for (Object[] button : buttons) {
+            home.findViewById((Integer) button[0]).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(((Class<?>) button[1]).getName(), started.getComponent().getClassName());
+            if (button[2] != null) {
+                assertTrue(started.hasExtra((String) button[2]));
+            }
+        }
+        // The system picker: nothing here can show it, so only the call is made.
+        home.findViewById(R.id.urd_enableKeyboardButton).performClick();
+
+        home.findViewById(R.id.urd_btnpreview).performClick();
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(home, home.findViewById(R.id.urd_btnpreview));
+        menu.inflate(R.menu.setting);
+        home.onMenuItemClick(menu.getMenu().findItem(R.id.action_tellfriend));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        home.onMenuItemClick(menu.getMenu().findItem(R.id.action_rateus));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void homeSendsTheUserToEnableThenToChooseTheKeyboard() {
+        Activity home = Robolectric.buildActivity(Urdu_Home_Start_Activity.class).setup().get();
+        Urdu_Enable_Keyboard_IME_Activity enable = next(home, Urdu_Enable_Keyboard_IME_Activity.class);
+        enable.findViewById(R.id.urd_enableKeyboardButton).performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(enable).getNextStartedActivity().getAction());
+
+        Urdu_Phone_Host.keyboardInSystem("enabled");
+        Urdu_Set_Input_Method_Activity choose = Robolectric.buildActivity(Urdu_Set_Input_Method_Activity.class).setup().get();
+        choose.findViewById(R.id.urd_setInputMethodButton).performClick();
+        Urdu_Phone_Host.keyboardInSystem("chosen");
+        choose.onWindowFocusChanged(true);
+        Urdu_Phone_Host.idle();
+        assertTrue(choose.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeShowsTheExitDialog() {
+        Urdu_Phone_Host.keyboardInSystem("chosen");
+        Urdu_Home_Start_Activity home = Robolectric.buildActivity(Urdu_Home_Start_Activity.class).setup().get();
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomDialog_ExitDialog);
+        dialog.findViewById(R.id.BTN_Cancle).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.StarRating).performClick();
+        assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), shadowOf(home).getNextStartedActivity().getData());
+
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.BTN_Exit).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void settingsAreSavedAndReadBackAndTheColourPickerSetsAColour() {
+        Urdu_Keyboard_IME_Setting_Activity settings = Robolectric.buildActivity(Urdu_Keyboard_IME_Setting_Activity.class).setup().get();
+        int[] boxes = {R.id.urd_checkBox5, R.id.urd_checkBox4, R.id.urd_checkBox3, R.id.urd_checkBox2, R.id.urd_checkBox1, R.id.urd_checkBox9};
+        for (int box : boxes) {
+            settings.findViewById(box).performClick();
+        }
+        int[][] seekBars = {{R.id.urd_seekBar1, 80}, {R.id.urd_seekBarHeight, 3}, {R.id.urd_seekBarLandHeight, 0}, {R.id.urd_seekBarTextSize, 7}};
+        for (int[] bar : seekBars) {
+            SeekBar seekBar = settings.findViewById(bar[0]);
+            seekBar.setProgress(bar[1]);
+            shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        }
+        settings.findViewById(R.id.urd_textColorBtn).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) ((android.view.ViewGroup) shadowOf(picker).getView()).getChildAt(2)).setProgress(0x80);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Urdu_Phone_Host.idle();
+
+        Urdu_All_Utils_Value.setStaticVariables(app);
+        assertFalse(Urdu_All_Utils_Value.isSuggestionView);
+        assertFalse(Urdu_All_Utils_Value.isSoundOn);
+        assertTrue(Urdu_All_Utils_Value.isVibrateOn);
+        assertFalse(Urdu_All_Utils_Value.isPreviewEnabled);
+        assertFalse(Urdu_All_Utils_Value.isCapsOn);
+        assertTrue(Urdu_All_Utils_Value.isLinearOn);
+        assertEquals(0.8f, Urdu_All_Utils_Value.mFxVolume, 0.001);
+        int density = (int) app.getResources().getDisplayMetrics().density;
+        int height = app.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(height / 3 + 110 * density, Urdu_All_Utils_Value.DynamicKeyboardHeight);
+        assertEquals(3, Urdu_All_Utils_Value.progressDefault);
+        assertEquals(0, Urdu_All_Utils_Value.progressDefaultLand);
+        assertEquals(17, Urdu_All_Utils_Value.suggestiontextsize);
+        // White with the green slider at 0x80.
+        assertEquals("#ff80ff", Urdu_All_Utils_Value.tmpthemeTextColor[0]);
+        assertTrue(Urdu_All_Utils_Value.isTextColorSet);
+    }
+
+    @Test
+    public void aChosenThemeIsSavedAndWrittenAsTheKeyboardPicture() throws Exception {
+        Urdu_Select_Theme_Activity themes = Robolectric.buildActivity(Urdu_Select_Theme_Activity.class,
+                new Intent().putExtra("flgbool", false)).setup().get();
+        ListView list = themes.findViewById(R.id.urd_listView1);
+        assertEquals(9, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(2);
+
+        assertEquals(2, prefs().getInt("theme_no", -1));
+        assertEquals(2, Urdu_All_Utils_Value.selectedThemeNo);
+        assertTrue(themes.isFinishing());
+        // Theme 3's picture is dark green.
+        int pixel = BitmapFactory.decodeFile(new File(app.getFilesDir(), "keyboard_image.png").getPath()).getPixel(5, 5);
+        assertEquals(0xFF1B5E20, pixel);
+    }
+
+    @Test
+    public void aPickedPhotoIsPlacedAndSavedAsTheKeyboardBackground() throws Exception {
+        Urdu_Select_Image_Activity choose = Robolectric.buildActivity(Urdu_Select_Image_Activity.class,
+                new Intent().putExtra("NotificationFlg", false)).setup().get();
+        choose.findViewById(R.id.urd_choose_image).performClick();
+        shadowOf(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView())).performItemClick(0);
+        Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        shadowOf(app.getContentResolver()).registerInputStream(photo,
+                new FileInputStream("src/main/assets/ur_themes/theme5.png"));
+        shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Urdu_Photo_Activity placing = next(choose, Urdu_Photo_Activity.class);
+        placing.findViewById(R.id.urd_save_btn).performClick();
+        waitFor(placing::isFinishing);
+
+        File saved = new File(app.getFilesDir(), "keyboard_image.png");
+        assertTrue(saved.exists());
+        assertTrue(prefs().getBoolean("isPhotoSet", false));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
+    }
+
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChosenFontIsSaved() {
+        Urdu_Select_Font_Activity fonts = Robolectric.buildActivity(Urdu_Select_Font_Activity.class,
+                new Intent().putExtra("fontflg", false)).setup().get();
+        ListView list = fonts.findViewById(R.id.urd_fontlist);
+        assertEquals(16, list.getAdapter().getCount());
+        list.getAdapter().getView(3, null, list).performClick();
+        assertEquals(3, prefs().getInt("CurrFontStyle", -1));
+        assertEquals(3, Urdu_All_Utils_Value.CurrentFontStyle);
+    }
+
+    @Test
+    public void languagesAreTickedAndUntickedAndOneStaysTicked() throws Exception {
+        Urdu_All_Utils_Value.langueges.add("Urdu.0");
+        Urdu_All_Utils_Value.langueges.add("English.1");
+        Urdu_Language_Select_Activity languages = Robolectric.buildActivity(Urdu_Language_Select_Activity.class).setup().get();
+        ListView list = languages.findViewById(R.id.urd_languageList);
+        assertEquals(4, list.getAdapter().getCount());
+        View azerty = list.getAdapter().getView(2, null, list);
+        assertEquals("English(AZERTY)", ((TextView) azerty.findViewById(R.id.urd_textlang)).getText().toString());
+        azerty.performClick();
+        assertEquals(2, Urdu_All_Utils_Value.CurrentLang);
+        assertEquals("[\"Urdu.0\",\"English.1\",\"English(AZERTY).2\"]", prefs().getString("SelectedLanguages", null));
+
+        for (int row : new int[]{0, 1, 2}) {
+            list.getAdapter().getView(row, null, list).performClick();
+        }
+        assertEquals(1, Urdu_All_Utils_Value.langueges.size());
+        assertEquals("English(AZERTY).2", Urdu_All_Utils_Value.langueges.get(0));
+        assertTrue(((CheckBox) list.getAdapter().getView(2, null, list).findViewById(R.id.urd_langselection)).isChecked());
+        assertEquals(1, new JSONArray(prefs().getString("SelectedLanguages", null)).length());
+    }
+}
