@@ -514,6 +514,11 @@ public class Input_Method_IME extends InputMethodService implements KeyboardView
         String word = snippet.getInstance(matching, input.length, input);
         ArrayList<String> others = snippet.getSuggestionList();
         others.remove(word);
+        if (isShifted) {
+            word = word.substring(0, 1).toUpperCase(Locale.getDefault()) + word.substring(1);
+            isShifted = false;
+            applyShift();
+        }
         getCurrentInputConnection().commitText(word + " ", 1);
         showHints(others);
         return true;
