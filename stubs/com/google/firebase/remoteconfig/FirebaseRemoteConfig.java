@@ -25,11 +25,11 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         if (serverValues == null) {
-            return new Task<>(false, false);
+            return new Task<>(false);
         }
         activeValues.clear();
         activeValues.putAll(serverValues);
-        return new Task<>(true, true);
+        return new Task<>(true);
     }
 
     /** An unknown parameter gives "", as the real one does without defaults. */

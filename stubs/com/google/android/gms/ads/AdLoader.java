@@ -10,7 +10,7 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) {
         final AdListener target = listener;
-        LoadAdError.report(() -> {
+        LoadAdError.afterReturn(() -> {
             if (target != null) {
                 target.onAdFailedToLoad(new LoadAdError());
             }

@@ -23,7 +23,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         final AdListener target = listener;
-        LoadAdError.report(() -> {
+        LoadAdError.afterReturn(() -> {
             if (target != null) {
                 target.onAdFailedToLoad(new LoadAdError());
             }

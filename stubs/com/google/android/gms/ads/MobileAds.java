@@ -8,7 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /** Stand-in for Google Mobile Ads (no ad server here): only the members the app calls. */
 public class MobileAds {
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        LoadAdError.report(() -> listener.onInitializationComplete(new InitializationStatus() {
+        LoadAdError.afterReturn(() -> listener.onInitializationComplete(new InitializationStatus() {
         }));
     }
 }
