@@ -257,11 +257,14 @@ public class Input_Method_IME_Test extends Urdu_Test_Base {
     public void withUrduLinearOnASlideTypesTheWordAndOffItDoesNot() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("urduLinear", true).commit();
         Input_Method_IME ime = keyboard(1, "English.1");
-        Urdu_Phone_Host.slide(ime, path(ime, "word"));
-        // Auto-caps: the sentence's first word.
-        assertEquals("Word ", text(ime));
+        Urdu_Phone_Host.slide(ime, path(ime, "world"));
+        // Auto-caps: the sentence's first word. "word" fits the keys crossed too: the other candidate.
+        assertEquals("World ", text(ime));
+        StringBuilder others = new StringBuilder();
+        Urdu_Phone_Host.visibleTexts(ime.hintStrip, others);
+        assertTrue(others.toString(), others.toString().contains("[word]"));
         Urdu_Phone_Host.touch(ime, 'a');
-        assertEquals("Word a", text(ime));
+        assertEquals("World a", text(ime));
 
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("urduLinear", false).commit();
         ime = keyboard(1, "English.1");
