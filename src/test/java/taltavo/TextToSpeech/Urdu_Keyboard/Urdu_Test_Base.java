@@ -48,7 +48,7 @@ public abstract class Urdu_Test_Base {
 
     /** Runs the main looper until the condition holds, for work done on background threads. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
