@@ -327,7 +327,7 @@ public class Input_Method_IME extends InputMethodService implements KeyboardView
         Urdu_All_Utils_Value.selectedLang = (Urdu_All_Utils_Value.selectedLang + 1) % Urdu_All_Utils_Value.langueges.size();
         String lang = Urdu_All_Utils_Value.langueges.get(Urdu_All_Utils_Value.selectedLang);
         Urdu_All_Utils_Value.CurrentLang = Integer.parseInt(lang.substring(lang.lastIndexOf(".") + 1));
-        Urdu_All_Utils_Value.selectLangName = lang.contains("(") ? lang.substring(0, lang.indexOf("(")) : lang.substring(0, lang.indexOf("."));
+        Urdu_All_Utils_Value.selectLangName = Urdu_All_Utils_Value.langName(lang);
         prefs.edit().putInt("CurrLang", Urdu_All_Utils_Value.CurrentLang)
                 .putInt("SelectLang", Urdu_All_Utils_Value.selectedLang).commit();
         SetSelectKeyBoard();

@@ -107,8 +107,7 @@ public class Urdu_All_Utils_Value {
         } catch (Exception e) {
         }
         if (selectedLang < langueges.size()) {
-            String lang = langueges.get(selectedLang);
-            selectLangName = lang.contains("(") ? lang.substring(0, lang.indexOf("(")) : lang.substring(0, lang.indexOf("."));
+            selectLangName = langName(langueges.get(selectedLang));
         }
         CurrentFontStyle = prefs.getInt("CurrFontStyle", 0);
         selectedThemeNo = prefs.getInt("theme_no", 0);
@@ -133,6 +132,11 @@ public class Urdu_All_Utils_Value {
         emojisupport = prefs.getBoolean("emojisupport", true);
         afterthisdayShowNotificationForPotrait = prefs.getLong("CurrentMiliSeconds", 0);
         iferaseNoficationThenCallMilliSecond = prefs.getLong("tomorrowMili", 0);
+    }
+
+    /** The name of an entry "Name.id": the text before its first "(" or, without one, its first ".". */
+    static String langName(String entry) {
+        return entry.contains("(") ? entry.substring(0, entry.indexOf("(")) : entry.substring(0, entry.indexOf("."));
     }
 
     /** Splits a list saved as "#aaaaaa,#bbbbbb," back into one colour per theme. */
