@@ -57,6 +57,9 @@ public class Input_Method_IME extends InputMethodService implements KeyboardView
     My_Keypad_Data_View keyboard;
     View hintScroll, emojiPanel, templatePanel;
     LinearLayout hintStrip;
+    /** The words the suggestion strip shows, through hintAdapter. */
+    ArrayList<String> hints = new ArrayList<String>();
+    Urdu_Hint_Word_Data_Adapter hintAdapter;
     GridView emojiGrid;
     ListView templateList, langList;
     Button templateAdd;
@@ -141,6 +144,10 @@ public class Input_Method_IME extends InputMethodService implements KeyboardView
         super.onStartInputView(info, restarting);
         Urdu_All_Utils_Value.setStaticVariables(this);
         kv.init();
+        // The adapter loads the font and takes the theme's text colour once, so it is made anew
+        // each time the keyboard shows rather than on every key.
+        hintAdapter = new Urdu_Hint_Word_Data_Adapter(this, hints, Urdu_All_Utils_Value.selectedThemeNo,
+                getResources().getDisplayMetrics().widthPixels);
         File image = new File(getFilesDir(), isLandscape() ? "keyboard_image_land.png" : "keyboard_image.png");
         kv.setBackground(image.exists()
                 ? new BitmapDrawable(getResources(), BitmapFactory.decodeFile(image.getAbsolutePath())) : null);
@@ -288,11 +295,11 @@ public class Input_Method_IME extends InputMethodService implements KeyboardView
     void showHints(ArrayList<String> words) {
         hintScroll.setVisibility(Urdu_All_Utils_Value.isSuggestionView ? View.VISIBLE : View.GONE);
         hintStrip.removeAllViews();
-        Urdu_Hint_Word_Data_Adapter adapter = new Urdu_Hint_Word_Data_Adapter(this, words,
-                Urdu_All_Utils_Value.selectedThemeNo, getResources().getDisplayMetrics().widthPixels);
-        for (int i = 0; i < adapter.getCount(); i++) {
-            final String word = adapter.getItem(i);
-            View item = adapter.getView(i, null, hintStrip);
+        hints.clear();
+        hints.addAll(words);
+        for (int i = 0; i < hintAdapter.getCount(); i++) {
+            final String word = hintAdapter.getItem(i);
+            View item = hintAdapter.getView(i, null, hintStrip);
             item.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     InputConnection ic = getCurrentInputConnection();
