@@ -520,8 +520,7 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
                 edit.apply();
             else
                 edit.commit();
-            // HOUR is the 12-hour field, so AM or PM stays as it falls on the target day.
-            c.set(Calendar.HOUR, Urdu_All_Utils_Value.HourNotification);
+            c.set(Calendar.HOUR_OF_DAY, Urdu_All_Utils_Value.HourNotification);
             c.set(Calendar.MINUTE, Urdu_All_Utils_Value.MinuteNotification);
             c.set(Calendar.SECOND, Urdu_All_Utils_Value.SecondNotification);
             am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);

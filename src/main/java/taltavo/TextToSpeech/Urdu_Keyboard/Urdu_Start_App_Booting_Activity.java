@@ -93,7 +93,7 @@ public class Urdu_Start_App_Booting_Activity extends Activity
             alarm5min.cancel(pintent5min);
             int type=AlarmManager.RTC_WAKEUP;
             long triggerTIme=Urdu_All_Utils_Value.iferaseNoficationThenCallMilliSecond;
-            long interval=Urdu_All_Utils_Value.iferaseNoficationThenCallMilliSecond;
+            long interval=AlarmManager.INTERVAL_DAY;
             alarm5min.setRepeating(type, triggerTIme, interval, pintent5min);
         }
         else
@@ -110,11 +110,10 @@ public class Urdu_Start_App_Booting_Activity extends Activity
             long seven = Urdu_All_Utils_Value.sevendayMillisecond;
             long afterNoy=Urdu_All_Utils_Value.afterthisdayShowNotificationForPotrait;
             // The start is the sum of two stored millisecond values. Hour, minute and second are
-            // then overwritten, so the date, the AM/PM half and the milliseconds come from that
-            // sum. Calendar.HOUR is the 0–11 field.
+            // then overwritten, so the date and the milliseconds come from that sum.
             long togetherSeven= seven + afterNoy;
             calendar.setTimeInMillis(togetherSeven);
-            calendar.set(Calendar.HOUR, Urdu_All_Utils_Value.HourNotification);
+            calendar.set(Calendar.HOUR_OF_DAY, Urdu_All_Utils_Value.HourNotification);
             calendar.set(Calendar.MINUTE, Urdu_All_Utils_Value.MinuteNotification);
             calendar.set(Calendar.SECOND, Urdu_All_Utils_Value.SecondNotification);
             long triggerTIme1=calendar.getTimeInMillis();

@@ -25,9 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import taltavo.TextToSpeech.Urdu_Keyboard.Ads_Remoteids.AdsPrefsHelper;
 import taltavo.TextToSpeech.Urdu_Keyboard.Ads_Remoteids.Save_CallingADSID;
@@ -118,11 +121,27 @@ public class Urdu_App_Start_Test extends Urdu_Test_Base {
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("fiveMinNoti", false));
+
+        // The chooser opened from it arms the weekly reminder again at 10:00, also when opened in the afternoon.
+        TimeZone zone = TimeZone.getDefault();
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 15 - hour)));
+        try {
+            Robolectric.buildActivity(Urdu_Select_Image_Activity.class, opens).setup().destroy();
+            Calendar fires = Calendar.getInstance();
+            fires.setTimeInMillis(shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+            assertEquals(10, fires.get(Calendar.HOUR_OF_DAY));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
     public void bootStartsTheBootingActivityWhichReArmsTheAlarm() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isPhotoSet", true).commit();
+        Calendar saved = Calendar.getInstance();
+        saved.set(2026, Calendar.DECEMBER, 14, 15, 40, 0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("isPhotoSet", true)
+                .putLong("CurrentMiliSeconds", saved.getTimeInMillis()).commit();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Urdu_Phone_Host.idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -131,7 +150,21 @@ public class Urdu_App_Start_Test extends Urdu_Test_Base {
 
         Robolectric.buildActivity(Urdu_Start_App_Booting_Activity.class, started).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Calendar fires = Calendar.getInstance();
+        fires.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(21, fires.get(Calendar.DAY_OF_MONTH));
+        assertEquals(10, fires.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, fires.get(Calendar.MINUTE));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+
+        // Once a notification was posted, the reboot arms it for the saved next day, daily.
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("fiveMinNoti", true)
+                .putLong("tomorrowMili", saved.getTimeInMillis()).commit();
+        Robolectric.buildActivity(Urdu_Start_App_Booting_Activity.class, started).setup();
+        alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(saved.getTimeInMillis(), alarm.triggerAtTime);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
     }
 
     @Test
