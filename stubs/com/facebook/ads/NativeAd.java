@@ -6,10 +6,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-/** Stand-in for Facebook Audience Network (no ad server here): only the members the app calls. Every load fails, so it never has content. */
+/** Stand-in for Facebook Audience Network (no ad server here): only the members the app calls. Every load fails, so it never has content; as in the real network, only a listener handed in with the load config hears of it. */
 public class NativeAd implements Ad {
-    private NativeAdListener listener;
-
     public NativeAd(Context context, String placementId) {
     }
 
@@ -18,11 +16,11 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        AdError.noFill(listener, this);
+        AdError.noFill(null, this);
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        loadAd();
+        AdError.noFill(config.listener, this);
     }
 
     public void unregisterView() {
@@ -51,16 +49,19 @@ public class NativeAd implements Ad {
     }
 
     public class NativeLoadAdConfig {
+        private NativeAdListener listener;
     }
 
     public class NativeAdLoadConfigBuilder {
+        private final NativeLoadAdConfig config = new NativeLoadAdConfig();
+
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener adListener) {
-            listener = adListener;
+            config.listener = adListener;
             return this;
         }
 
         public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig();
+            return config;
         }
     }
 }

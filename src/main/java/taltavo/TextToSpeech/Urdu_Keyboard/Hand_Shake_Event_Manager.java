@@ -15,7 +15,7 @@ public class Hand_Shake_Event_Manager {
 
 	private static Context aContext = null;
 	/**
-	 * Compared against differences of SensorEvent.timestamp, which are in nanoseconds.
+	 * In milliseconds; turned into nanoseconds to compare with differences of SensorEvent.timestamp.
 	 */
 	private static int interval = 200;
 	private static Sensor sensor;
@@ -161,7 +161,7 @@ public class Hand_Shake_Event_Manager {
 
 					if (Float.compare(force, threshold) > 0) {
 
-						if (now - lastShake >= interval) {
+						if (now - lastShake >= interval * 1000000L) {
 							listener.onShake(force);
 						}
 						// Updated even when the callback is suppressed, so continuous shaking

@@ -21,6 +21,7 @@ public class My_Keypad_Data_View extends Keyboard {
             super(context, xmlLayoutResId);
             set = 0;
             lastHeight = getKeyHeight() + getVerticalGap();
+            mKeyHeight = getKeyHeight();
             setKeyHeight(mKeyHeight);
 
         }
@@ -74,11 +75,11 @@ public class My_Keypad_Data_View extends Keyboard {
 
         /**
          * Keys with y 0 stay in the first row. Each higher y starts a new row at margin plus
-         * mKeyHeight plus mVerticleGap. margin is a field, so each call continues from the
-         * previous total.
+         * mKeyHeight plus mVerticleGap. margin starts again from 0 on each call.
          */
         protected void setKeyHeight(int oldHeight) {
             int i = 0;
+            margin = 0;
             for (final Keyboard.Key k : getKeys()) {
                 k.height = oldHeight;
                 if (k.y == 0) {

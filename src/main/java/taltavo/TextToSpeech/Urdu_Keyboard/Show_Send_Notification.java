@@ -131,6 +131,13 @@ public class Show_Send_Notification extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the polling when the service is stopped before the keyboard is chosen.
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public IBinder onBind(Intent arg1) {
 
         return null;

@@ -34,13 +34,15 @@ public class Swype_Snippet {
         first = input[0] + "";
         last = input[input.length-1]+"";
         ArrayList<String_Sorting_Model> firstChars = new ArrayList<String_Sorting_Model>();
+        Set<String> firstWords = new HashSet<String>();
         for(index = 1; index<input.length;index++){
-            if(checkPossible((first + this.input[index]).toCharArray()) && !firstChars.contains(first + this.input[index]))
+            if(checkPossible((first + this.input[index]).toCharArray()) && firstWords.add(first + this.input[index]))
                 firstChars.add(new String_Sorting_Model(first + this.input[index], index));
         }
 
-        // Results are cleared on each call, but longestString keeps its last value.
+        // Results and the answer start afresh on each call.
         finalResults.clear();
+        longestString = dict[0];
         if (firstChars.size() > 0) {
             recursiveOperation(firstChars);
         }

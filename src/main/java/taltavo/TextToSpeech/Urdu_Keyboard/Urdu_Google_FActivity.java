@@ -28,7 +28,7 @@ public class Urdu_Google_FActivity extends Activity {
         wmlp.gravity = Gravity.TOP;
         wmlp.width = WindowManager.LayoutParams.FILL_PARENT;
         // Other classes read isSearchOpen and SearchAct. The flag is cleared on pause, destroy,
-        // Done and back, and set again only here.
+        // Done and back, SearchAct on back and destroy, and both are set again only here.
         Urdu_All_Utils_Value.isSearchOpen = true;
         SearchAct = this;
         edtText = (EditText) findViewById(R.id.urd_editText1);
@@ -48,6 +48,7 @@ public class Urdu_Google_FActivity extends Activity {
     @Override
     protected void onDestroy() {
         Urdu_All_Utils_Value.isSearchOpen = false;
+        SearchAct = null;
         super.onDestroy();
     }
 

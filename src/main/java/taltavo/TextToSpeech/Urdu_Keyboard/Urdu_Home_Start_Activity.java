@@ -440,8 +440,11 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
 
                     name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     // Splitting on single spaces turns "Ali Khan" into "Ali" and "Khan". A double
-                    // space yields an empty string, which is added too. A null DISPLAY_NAME throws
-                    // here and ends the whole contacts pass through the outer catch.
+                    // space yields an empty string, which is added too. A contact without a
+                    // DISPLAY_NAME is skipped.
+                    if (name == null) {
+                        continue;
+                    }
                     if (name.contains(" ")) {
                         String one[] = name.split(" ");
                         for (int i = 0; i < one.length; i++) {
@@ -456,6 +459,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
                     }
                 }
             }
+            cur.close();
         } catch (Exception ignored) {
         }
         // A separate try, so a failure while reading contacts does not skip the user dictionary.
@@ -481,6 +485,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
 
                 }
             }
+            pCur.close();
         } catch (Exception ignored) {
         }
     }
@@ -522,7 +527,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
                     showIntersitialsAd_BtnSETTING();
                     // The callback is attached right after show(). Both run on the main thread, so
                     // dismissal cannot be delivered before it is set. The settings screen opens
-                    // only on dismissal.
+                    // on dismissal, or at once when the ad can't be shown.
                     mInterstitialAd_Admob_BTNSetting.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -539,6 +544,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
+                            gotosetting_Activity();
                         }
                     });
                 } else if (mInterstitialAd_SettingBTN_FB != null && mInterstitialAd_SettingBTN_FB.isAdLoaded()) {
@@ -600,6 +606,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             super.onAdFailedToShowFullScreenContent(adError);
+                            gotoTheemActivity();
                         }
                     });
                 } else if (mInterstitialAd_TheemBTN_FB != null && mInterstitialAd_TheemBTN_FB.isAdLoaded()) {
@@ -804,12 +811,10 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
                         break;
                     }
                 }
-                // falls through: both UP and MOVE apply the pressed state
+                break;
             case MotionEvent.ACTION_MOVE:
-                // After the fall-through from ACTION_UP the button shows as pressed again. The
-                // unpressed look comes from the delayed reset posted on ACTION_DOWN. For
-                // urd_enableKeyboardButton this case does nothing, so the look set in ACTION_UP
-                // stays.
+                // A finger moving on the button keeps it looking pressed. For
+                // urd_enableKeyboardButton this case does nothing.
                 movex = (int) event.getX();
                 movey = (int) event.getY();
                 switch (id) {
@@ -886,7 +891,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
             case R.id.action_rateus:
 
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
@@ -1066,8 +1071,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
         };
 
         // Request an ad
-        fbnativeAd.buildLoadAdConfig().withAdListener(nativeAdListener);
-        fbnativeAd.loadAd();
+        fbnativeAd.loadAd(fbnativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
 

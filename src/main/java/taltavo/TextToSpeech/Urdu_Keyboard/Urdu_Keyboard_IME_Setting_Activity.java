@@ -117,11 +117,10 @@ public class Urdu_Keyboard_IME_Setting_Activity extends Activity {
         Display mDisplay = mWindowManager.getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         mDisplay.getMetrics(dm);
-        // Portrait default is a third of the current height: 1920 px tall gives 640 px.
-        defaultKeyboardHeight = dm.heightPixels / 3;
-        // Landscape default is half the current width; when the activity is created in portrait
-        // the width is the short side, e.g. 1080 px gives 540 px.
-        defaultKeyboardHeightland = dm.widthPixels / 2;
+        // Portrait default is a third of the long side: 1920 px gives 640 px.
+        defaultKeyboardHeight = Math.max(dm.heightPixels, dm.widthPixels) / 3;
+        // Landscape default is half the short side, in either orientation: 1080 px gives 540 px.
+        defaultKeyboardHeightland = Math.min(dm.heightPixels, dm.widthPixels) / 2;
         landscapeKeyboardHeight = dm.widthPixels;
         screenHieght = dm.heightPixels;
 
@@ -680,6 +679,9 @@ public class Urdu_Keyboard_IME_Setting_Activity extends Activity {
                     String isshoworhide = Save_CallingADSID.addsUnit.getResponse();
                     if (isshoworhide != null && isshoworhide.contains("yes")) {
                         init_adds();
+                    } else {
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        rlads.setVisibility(View.GONE);
                     }
                 } else {
                     if (shimmerFrameLayout.isShimmerStarted()) {
@@ -825,6 +827,9 @@ public class Urdu_Keyboard_IME_Setting_Activity extends Activity {
         // Releases the Facebook banner and stops the shimmer before the activity is torn down.
         if (fbadView != null) {
             fbadView.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerStarted()) {
             shimmerFrameLayout.stopShimmer();

@@ -56,8 +56,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import easyurdu.urdu_keyboard.materialdesign.widgets.ProgressDialog;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Calendar;
 
@@ -275,8 +275,8 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 					mode = NONE;
 					lastEvent = null;
 					break;
-				// Lifting either finger ends the pinch, so any further MOVE takes the drag branch
-				// below.
+				// Lifting either finger ends the pinch; further MOVEs leave the image as the pinch
+				// left it, until a new touch starts a drag.
 				case MotionEvent.ACTION_POINTER_UP:
 					mode = NONE;
 					lastEvent = null;
@@ -310,7 +310,7 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 							matrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
 						}
 					} 
-					else 
+					else if (mode == DRAG)
 					{
 						matrix.set(savedMatrix);
 						matrix.postTranslate(event.getX() - start.x, event.getY() - start.y);
@@ -384,6 +384,7 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 					
 					outStream = new FileOutputStream(file);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100,outStream);
+					outStream.close();
 					// The first portrait save also writes the landscape file, so landscape has an
 					// image until one is set for it.
 					if(!Urdu_All_Utils_Value.isPhotoSet){
@@ -397,6 +398,7 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 						}
 						outStream = new FileOutputStream(file1);
 						bitmap.compress(Bitmap.CompressFormat.PNG, 100,outStream);
+						outStream.close();
 					}
 					
 				} else {
@@ -409,8 +411,9 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 					}
 					outStream = new FileOutputStream(file1);
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100,outStream);
+					outStream.close();
 				}
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 			}
 			return null;
 		}
@@ -691,6 +694,9 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
         // Destroys the Facebook ad view to release its resources.
         if (fbadView != null) {
             fbadView.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerStarted()) {
             shimmerFrameLayout.stopShimmer();

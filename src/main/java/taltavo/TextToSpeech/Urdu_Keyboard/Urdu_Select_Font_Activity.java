@@ -351,6 +351,9 @@ public class Urdu_Select_Font_Activity extends Activity {
         if (fbadView != null) {
             fbadView.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         // The shimmer is stopped only if it is still running, before the activity is torn down.
         if (shimmerFrameLayout!=null && shimmerFrameLayout.isShimmerStarted()){
             shimmerFrameLayout.stopShimmer();

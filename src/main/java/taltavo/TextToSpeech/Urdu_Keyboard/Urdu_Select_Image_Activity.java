@@ -54,6 +54,7 @@ import easyurdu.urdu_keyboard.materialdesign.views.NormalListDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 
 import taltavo.TextToSpeech.Urdu_Keyboard.Ads_Remoteids.Save_CallingADSID;
@@ -290,15 +291,17 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
 						Bitmap bitmap = null;
 						BitmapFactory.Options options = new BitmapFactory.Options();
 						options.inJustDecodeBounds = true;
-						bitmap = MediaStore.Images.Media
-								.getBitmap(getContentResolver(), selectedImageUri);
+						InputStream in = getContentResolver().openInputStream(selectedImageUri);
+						BitmapFactory.decodeStream(in, null, options);
+						in.close();
 
 						options.inSampleSize = Urdu_All_Utils_Value.calculateInSampleSize(options,
 								Urdu_All_Utils_Value.f1w, Urdu_All_Utils_Value.f0h-100);
 
 						options.inJustDecodeBounds = false;
-						bitmap = MediaStore.Images.Media
-								.getBitmap(getContentResolver(), selectedImageUri);
+						in = getContentResolver().openInputStream(selectedImageUri);
+						bitmap = BitmapFactory.decodeStream(in, null, options);
+						in.close();
 
 
 						FileOutputStream out = null;
@@ -308,9 +311,9 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
 						out.close();
 					} catch (Exception e) {
 						e.printStackTrace();
+						// Without the saved photo there is nothing to place.
+						return;
 					}
-					// Started whether or not the save above succeeded, because the catch only
-					// logs.
 					Intent intent = new Intent(Urdu_Select_Image_Activity.this,Urdu_Photo_Activity.class);
 					// Passes the current portrait or landscape choice on to the photo screen.
 					intent.putExtra("flg", flag);
@@ -526,9 +529,12 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
             am.setRepeating(AlarmManager.RTC_WAKEUP, c.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);
         }
 
-        // Releases the Facebook banner along with the activity.
+        // Releases the banners along with the activity.
         if (fbadView != null)
             fbadView.destroy();
+        if (adView != null)
+            adView.destroy();
+        act = null;
         if (shimmerFrameLayout != null)
             if (shimmerFrameLayout.isShimmerStarted())
                 shimmerFrameLayout.stopShimmer();

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -191,7 +192,7 @@ public class Urdu_Select_Theme_Activity extends Activity {
         options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(0)
                 .showImageForEmptyUri(R.drawable.ic_launcher)
-                .showImageOnFail(Color.BLACK)
+                .showImageOnFail(new ColorDrawable(Color.BLACK))
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
@@ -522,6 +523,9 @@ public class Urdu_Select_Theme_Activity extends Activity {
         // Release the Facebook banner and stop the shimmer animation before the views go.
         if (fbadView != null) {
             fbadView.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerStarted()) {
             shimmerFrameLayout.stopShimmer();

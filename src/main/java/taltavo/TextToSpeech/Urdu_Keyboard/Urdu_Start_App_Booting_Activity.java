@@ -72,6 +72,12 @@ public class Urdu_Start_App_Booting_Activity extends Activity
         // edit and SuggestionWords.
         finish();//finish this activity
     }// Main Method  End
+    @Override
+    protected void onDestroy()
+    {
+        act=null;
+        super.onDestroy();
+    }
     /**
      * Does nothing unless isPhotoSet is set. Both branches build the same Intent with request code
      * 0. The PendingIntent is therefore the same, and cancel() removes whichever alarm was
@@ -137,6 +143,10 @@ public class Urdu_Start_App_Booting_Activity extends Activity
                 while (cur.moveToNext())
                 {
                     String name =cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+                    // A contact without a display name is skipped.
+                    if (name == null) {
+                        continue;
+                    }
                     if (name.contains(" ")) {
                         String nameWord[] = name.split(" ");
                         for (int i = 0; i < nameWord.length; i++) {
@@ -151,6 +161,7 @@ public class Urdu_Start_App_Booting_Activity extends Activity
                     }
                 }
             }
+            cur.close();
         }catch (Exception e){}
         try{
             //read from userdictionary
@@ -172,6 +183,7 @@ public class Urdu_Start_App_Booting_Activity extends Activity
                     }
                 }
             }// while loop end
+            cursor.close();
         }catch (Exception e){}
     }// void end
     /**

@@ -270,6 +270,30 @@ public class Input_Method_IME_Test extends Urdu_Test_Base {
         ime = keyboard(1, "English.1");
         Urdu_Phone_Host.slide(ime, path(ime, "word"));
         assertFalse(text(ime).contains("word"));
+
+        // One snippet, two slides: the second, with no word to fit, does not answer the first's word.
+        Swype_Snippet snippet = new Swype_Snippet(new String[]{"first", "world"});
+        ArrayList<String> words = new ArrayList<String>();
+        words.add("world");
+        assertEquals("world", snippet.getInstance(words, 5, "wsorld".toCharArray()));
+        assertEquals("first", snippet.getInstance(words, 2, "wd".toCharArray()));
+    }
+
+    @Test
+    public void keyRowsKeepTheirPlaceWhenTheHeightIsSetAgain() {
+        My_Keypad_Data_View keys = new My_Keypad_Data_View(app, R.xml.urdu_keypad_qwerty, 800, 0);
+        List<Integer> rows = new ArrayList<Integer>();
+        for (Keyboard.Key key : keys.getKeys()) {
+            rows.add(key.y);
+        }
+        keys.setkeyBoardHeight(800);
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(rows.get(i).intValue(), keys.getKeys().get(i).y);
+        }
+        // Built from the layout alone, the keys keep the layout's height.
+        for (Keyboard.Key key : new My_Keypad_Data_View(app, R.xml.urdu_keypad_qwerty).getKeys()) {
+            assertTrue(key.height > 0);
+        }
     }
 
     @Test
@@ -281,10 +305,12 @@ public class Input_Method_IME_Test extends Urdu_Test_Base {
         Input_Method_IME ime = keyboard(0, "Urdu.0", "English.1");
         assertTrue(Hand_Shake_Event_Manager.isListening());
 
-        float[][] readings = {{0, 0, 9.8f}, {10, 10, 9.8f}};
+        // One shake gives several strong readings, 50 ms apart: it switches once.
+        float[][] readings = {{0, 0, 9.8f}, {10, 10, 9.8f}, {0, 0, 9.8f}};
+        long[] times = {1000000000L, 2000000000L, 2050000000L};
         for (int i = 0; i < readings.length; i++) {
             SensorEvent event = SensorEventBuilder.newBuilder(accelerometer, readings[i])
-                    .setTimestamp((i + 1) * 1000000000L).build();
+                    .setTimestamp(times[i]).build();
             shadowOf(sensors).sendSensorEventToListeners(event);
         }
         assertEquals(1, Urdu_All_Utils_Value.CurrentLang);

@@ -13,23 +13,34 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 
 import taltavo.TextToSpeech.Urdu_Keyboard.appUtil.CustomDialog_ExitDialog;
 
@@ -153,6 +164,16 @@ public class Urdu_App_Screens_Test extends Urdu_Test_Base {
     }
 
     @Test
+    public void settingsFirstOpenedInLandscapeGiveEachOrientationItsDefaultHeight() {
+        RuntimeEnvironment.setQualifiers("land");
+        Robolectric.buildActivity(Urdu_Keyboard_IME_Setting_Activity.class).setup();
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        assertTrue(dm.widthPixels > dm.heightPixels);
+        assertEquals(dm.widthPixels / 3, Urdu_All_Utils_Value.DynamicKeyboardHeight);
+        assertEquals(dm.heightPixels / 2, Urdu_All_Utils_Value.DynamicKeyboardHeightLandScape);
+    }
+
+    @Test
     public void aChosenThemeIsSavedAndWrittenAsTheKeyboardPicture() throws Exception {
         Urdu_Select_Theme_Activity themes = Robolectric.buildActivity(Urdu_Select_Theme_Activity.class,
                 new Intent().putExtra("flgbool", false)).setup().get();
@@ -166,6 +187,12 @@ public class Urdu_App_Screens_Test extends Urdu_Test_Base {
         // Theme 3's picture is dark green.
         int pixel = BitmapFactory.decodeFile(new File(app.getFilesDir(), "keyboard_image.png").getPath()).getPixel(5, 5);
         assertEquals(0xFF1B5E20, pixel);
+
+        // A preview that can't be read shows black.
+        ImageView preview = new ImageView(themes);
+        ImageLoader.getInstance().displayImage("assets://ur_themes/missing.png", preview, themes.options);
+        waitFor(() -> preview.getDrawable() != null);
+        assertEquals(Color.BLACK, ((ColorDrawable) preview.getDrawable()).getColor());
     }
 
     @Test
@@ -177,11 +204,27 @@ public class Urdu_App_Screens_Test extends Urdu_Test_Base {
         Intent pick = shadowOf(choose).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
+        // A large photo is read at a size near the screen's (set by the home screen): 2000 px / 4.
+        Urdu_All_Utils_Value.f1w = app.getResources().getDisplayMetrics().widthPixels;
+        Urdu_All_Utils_Value.f0h = app.getResources().getDisplayMetrics().heightPixels;
+        ByteArrayOutputStream large = new ByteArrayOutputStream();
+        Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, large);
         Uri photo = Uri.parse("content://media/external/images/media/1");
-        shadowOf(app.getContentResolver()).registerInputStream(photo,
-                new FileInputStream("src/main/assets/ur_themes/theme5.png"));
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo,
+                () -> new ByteArrayInputStream(large.toByteArray()));
         shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(500, BitmapFactory.decodeFile(Urdu_Select_Image_Activity.mFileTemp.getPath()).getWidth());
         Urdu_Photo_Activity placing = next(choose, Urdu_Photo_Activity.class);
+
+        // Pinched to twice the size, then one finger lifts and moves on: the size stays.
+        ImageView image = placing.findViewById(R.id.urd_imageView1);
+        float before = scale(placing.matrix);
+        placing.touch.onTouch(image, touch(MotionEvent.ACTION_DOWN, 100, 200));
+        placing.touch.onTouch(image, touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200));
+        placing.touch.onTouch(image, touch(MotionEvent.ACTION_MOVE, 50, 250));
+        placing.touch.onTouch(image, touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 250));
+        placing.touch.onTouch(image, touch(MotionEvent.ACTION_MOVE, 60));
+        assertEquals(2 * before, scale(placing.matrix), 0.001);
         placing.findViewById(R.id.urd_save_btn).performClick();
         waitFor(placing::isFinishing);
 
@@ -190,6 +233,26 @@ public class Urdu_App_Screens_Test extends Urdu_Test_Base {
         assertTrue(prefs().getBoolean("isPhotoSet", false));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().interval);
+    }
+
+    /** Fingers on one line at the given x positions. */
+    static MotionEvent touch(int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+            at[i].y = 100;
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    static float scale(Matrix matrix) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values[Matrix.MSCALE_X];
     }
 
     static ListView findList(View view) {

@@ -102,6 +102,11 @@ public class Urdu_App_Start_Test extends Urdu_Test_Base {
         Urdu_Phone_Host.keyboardInSystem("chosen");
         wizard.onWindowFocusChanged(true);
         next(wizard, Urdu_Home_Start_Activity.class);
+        // Back from home to the wizard starts no second home.
+        shadowOf(app).clearNextStartedActivities();
+        controller.pause().resume();
+        wizard.onWindowFocusChanged(true);
+        assertNull(shadowOf(wizard).getNextStartedActivity());
     }
 
     @Test

@@ -21,6 +21,9 @@ public class AdView extends FrameLayout {
         listener = adListener;
     }
 
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         final AdListener target = listener;
         LoadAdError.afterReturn(() -> {

@@ -69,10 +69,10 @@ public class MainFragmentAct extends AppCompatActivity {
      * Besides labelling the tabs, the length of this array sets the pager's page count, so adding
      * a title adds a page.
      */
-    private String[] titles = {"Movies", "Events"};
+    private String[] titles = {"Enable", "Select"};
     /**
-     * Counts launches from onWindowFocusChanged, so that path starts the home activity at most
-     * once per instance.
+     * Counts launches from onResume and onWindowFocusChanged, so together they start the home
+     * activity at most once per instance.
      */
     int mov = 0;
 
@@ -144,17 +144,26 @@ public class MainFragmentAct extends AppCompatActivity {
 
     /**
      * Runs each time the user returns from system settings. Enabled but not selected moves to the
-     * select page, and enabled and selected opens home. No counter guards this path, so each such
-     * resume starts home again.
+     * select page, and enabled and selected opens home, once per instance as mov counts.
      */
     @Override
     protected void onResume() {
         if (KeyboardIsEnabled() && !KeyboardIsSet()) {
             view_pager.setCurrentItem(1);
-        } else if (KeyboardIsEnabled() && KeyboardIsSet()) {
+        } else if (KeyboardIsEnabled() && KeyboardIsSet() && mov == 0) {
+            mov++;
             startActivity(new Intent(this, Urdu_Home_Start_Activity.class));
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the Facebook native ad along with the activity.
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     private boolean KeyboardIsEnabled() {
@@ -252,10 +261,9 @@ public class MainFragmentAct extends AppCompatActivity {
                 // Native ad impression
             }
         };
-        fbnativeAd.buildLoadAdConfig()
-                .withAdListener(nativeAdListener);
         // Request an ad
-        fbnativeAd.loadAd();
+        fbnativeAd.loadAd(fbnativeAd.buildLoadAdConfig()
+                .withAdListener(nativeAdListener).build());
     }
 
     private void inflateAd(NativeAd nativeAd) {
