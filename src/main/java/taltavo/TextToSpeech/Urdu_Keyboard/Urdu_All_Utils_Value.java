@@ -175,9 +175,10 @@ public class Urdu_All_Utils_Value {
         langAdapter = new Urdu_Keyboard_Data_Adapter(context, langueges);
     }
 
+    /** The largest power of two that keeps the image at least the requested size; 1 while the screen size is not known yet. */
     public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         int inSampleSize = 1;
-        if (options.outHeight > reqHeight || options.outWidth > reqWidth) {
+        if (reqWidth > 0 && reqHeight > 0 && (options.outHeight > reqHeight || options.outWidth > reqWidth)) {
             while ((options.outHeight / (inSampleSize * 2)) >= reqHeight
                     && (options.outWidth / (inSampleSize * 2)) >= reqWidth) {
                 inSampleSize *= 2;
