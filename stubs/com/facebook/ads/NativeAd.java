@@ -15,10 +15,6 @@ public class NativeAd implements Ad {
         return new NativeAdLoadConfigBuilder();
     }
 
-    public void loadAd() {
-        AdError.noFill(null, this);
-    }
-
     public void loadAd(NativeLoadAdConfig config) {
         AdError.noFill(config.listener, this);
     }
