@@ -85,24 +85,19 @@ public class Save_CallingADSID {
             AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.ADMOB_KEY_NATIVE_SPLASH, mNative_Splash);
         }
         //Save NativeEnable KeyBoard Remote id into the InApp shared Pref of ADMOB and FCB
-        String mEnablefbNative_Keyboard = remoteConfig_Firebase.getString(ADMNAtive_EnableKeyboar).trim();
-        // The variable names are crossed relative to the keys. This one reads the FCB key
-        // (EnableKeyboard_FcbNative), and mEnablefbNative_Keyboard reads the ADM key. Each value
-        // still goes to the preference that matches its source key: ADM into
-        // sharePrefer_Enable_AdmobNativeID, FCB into sharePrefer_Enable_FCBNativeID. Renaming only
-        // the variables or only the keys would send one network's id to the other's slot.
-        String mEnableADMNative_Keyboard = remoteConfig_Firebase.getString(fbNAtive_EnableKeyboar).trim();
-        if (!(TextUtils.isEmpty(mEnablefbNative_Keyboard))) {
-            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID, mEnablefbNative_Keyboard);
+        String mEnableADMNative_Keyboard = remoteConfig_Firebase.getString(ADMNAtive_EnableKeyboar).trim();
+        String mEnablefbNative_Keyboard = remoteConfig_Firebase.getString(fbNAtive_EnableKeyboar).trim();
+        if (!(TextUtils.isEmpty(mEnableADMNative_Keyboard))) {
+            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID, mEnableADMNative_Keyboard);
         } else {
-            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID, mEnablefbNative_Keyboard);
+            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID, mEnableADMNative_Keyboard);
         }
         // Each network's value is checked and stored on its own, so either keyboard slot can end
         // up empty while the other holds an id.
-        if (!(TextUtils.isEmpty(mEnableADMNative_Keyboard))) {
-            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID, mEnableADMNative_Keyboard);
+        if (!(TextUtils.isEmpty(mEnablefbNative_Keyboard))) {
+            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID, mEnablefbNative_Keyboard);
         } else {
-            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID, mEnableADMNative_Keyboard);
+            AdsPrefsHelper.setSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID, mEnablefbNative_Keyboard);
         }
 
         //Save Native Remote id into the InApp shared Pref
@@ -231,15 +226,11 @@ public class Save_CallingADSID {
         addsUnit.setAdmob_native_Splash(mNative_Splash);
         //Getting NativeEnable KeyBoard Remote id from the InApp SharePref
 
-        String mEnablefbNative_Keyboard = AdsPrefsHelper.getSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID);
-        // The crossed names carry over from saveFirebaseids. mEnablefbNative_Keyboard holds the
-        // AdMob keyboard preference and feeds the AdMob setter, and mEnableADMNative_Keyboard
-        // holds the FCB one and feeds the FB setter. The key-to-setter pairing is what matters,
-        // not the variable names.
-        String mEnableADMNative_Keyboard = AdsPrefsHelper.getSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID);
+        String mEnableADMNative_Keyboard = AdsPrefsHelper.getSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_AdmobNativeID);
+        String mEnablefbNative_Keyboard = AdsPrefsHelper.getSharePrefrenceValue(context, AdsPrefsHelper.sharePrefer_Enable_FCBNativeID);
 
-        addsUnit.setAdmob_native_EnableSwitchKeybod(mEnablefbNative_Keyboard);
-        addsUnit.setFBNative_EnableSwitchKeyboard(mEnableADMNative_Keyboard);
+        addsUnit.setAdmob_native_EnableSwitchKeybod(mEnableADMNative_Keyboard);
+        addsUnit.setFBNative_EnableSwitchKeyboard(mEnablefbNative_Keyboard);
 
         //Getting Exit Dialog Interstitial and Native Remote ids from the InApp SharePref
 
@@ -318,14 +309,13 @@ public class Save_CallingADSID {
                 addsUnit.setAdmob_native_Splash(mNative_Splash);
                 //Set NativeEnable KeyBoard ids of ADMOB and FCB from string resources
 
-                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.admob_native_ad);
+                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.admob_native_ad);
                 // The AdMob keyboard slot gets the same native resource as the splash, so the two
                 // always carry the same id here.
-                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnablefbNative_Keyboard);
+                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnableADMNative_Keyboard);
 
-                // Despite ADM in its name, this holds fb_ads and goes to the FB keyboard setter.
-                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.fb_ads);
-                addsUnit.setFBNative_EnableSwitchKeyboard(mEnableADMNative_Keyboard);
+                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.fb_ads);
+                addsUnit.setFBNative_EnableSwitchKeyboard(mEnablefbNative_Keyboard);
 
 
                 //Set Exit Dialog Interstitial and Native ids from string resources
@@ -404,13 +394,13 @@ public class Save_CallingADSID {
                 addsUnit.setAdmob_native_Splash(mNative_Splash);
                 //Set NativeEnable KeyBoard ids of ADMOB and FCB from string resources
 
-                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.admob_FailID);
-                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnablefbNative_Keyboard);
+                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.admob_FailID);
+                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnableADMNative_Keyboard);
 
                 // The FCB side matches SetBoth_StringsIDS exactly, so any difference between these
                 // two methods comes from the AdMob slots alone.
-                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.fb_ads);
-                addsUnit.setFBNative_EnableSwitchKeyboard(mEnableADMNative_Keyboard);
+                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.fb_ads);
+                addsUnit.setFBNative_EnableSwitchKeyboard(mEnablefbNative_Keyboard);
 
 
                 //Set Exit Dialog Interstitial and Native ids from string resources
@@ -491,11 +481,11 @@ public class Save_CallingADSID {
                 addsUnit.setAdmob_native_Splash(mNative_Splash);
                 //NativeEnable KeyBoard ids: ADMOB empty, FCB from string resources
 
-                String mEnablefbNative_Keyboard = "";
-                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnablefbNative_Keyboard);
+                String mEnableADMNative_Keyboard = "";
+                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnableADMNative_Keyboard);
 
-                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.fb_ads);
-                addsUnit.setFBNative_EnableSwitchKeyboard(mEnableADMNative_Keyboard);
+                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.fb_ads);
+                addsUnit.setFBNative_EnableSwitchKeyboard(mEnablefbNative_Keyboard);
 
 
                 //Exit Dialog Interstitial and Native ids: ADMOB empty, FCB from string resources
@@ -572,13 +562,13 @@ public class Save_CallingADSID {
                 addsUnit.setAdmob_native_Splash(mNative_Splash);
                 //Set NativeEnable KeyBoard ids of ADMOB and FCB from string resources
 
-                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.admob_FailID);
-                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnablefbNative_Keyboard);
+                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.admob_FailID);
+                addsUnit.setAdmob_native_EnableSwitchKeybod(mEnableADMNative_Keyboard);
 
                 // This is the only resource loader where the FCB keyboard slot does not get
                 // fb_ads. The same holds for every other FCB slot in this method.
-                String mEnableADMNative_Keyboard = context.getResources().getString(R.string.fb_FailID);
-                addsUnit.setFBNative_EnableSwitchKeyboard(mEnableADMNative_Keyboard);
+                String mEnablefbNative_Keyboard = context.getResources().getString(R.string.fb_FailID);
+                addsUnit.setFBNative_EnableSwitchKeyboard(mEnablefbNative_Keyboard);
 
 
                 //Set Exit Dialog Interstitial and Native ids from string resources
