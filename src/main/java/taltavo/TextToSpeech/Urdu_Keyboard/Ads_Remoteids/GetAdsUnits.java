@@ -50,39 +50,28 @@ public class GetAdsUnits {
         this.adomb_interstial_Splash = adomb_interstial_Splash;
     }
 
-    /**
-     * This accessor pair reads and writes admob_native_EnableKeybod, although the parameter is
-     * named admob_native_AfterSplash.
-     */
     public String getAdmob_native_EnableSwitchKeybod() {
         return admob_native_EnableKeybod;
     }
 
-    public void setAdmob_native_EnableSwitchKeybod(String admob_native_AfterSplash) {
-        this.admob_native_EnableKeybod = admob_native_AfterSplash;
+    public void setAdmob_native_EnableSwitchKeybod(String admob_native_EnableKeybod) {
+        this.admob_native_EnableKeybod = admob_native_EnableKeybod;
     }
 
-    /**
-     * This pair uses fb_native_EnableKeybod, although the parameter is named
-     * fb_native_AfterSplash.
-     */
     public String getFBNative_EnableSwitchKeyboard() {
         return fb_native_EnableKeybod;
     }
 
-    public void setFBNative_EnableSwitchKeyboard(String fb_native_AfterSplash) {
-        this.fb_native_EnableKeybod = fb_native_AfterSplash;
+    public void setFBNative_EnableSwitchKeyboard(String fb_native_EnableKeybod) {
+        this.fb_native_EnableKeybod = fb_native_EnableKeybod;
     }
 
     public String getAdomb_interstial_Exit_Dialog() {
         return adomb_interstial_Exit_Dialog;
     }
 
-    /**
-     * The parameter name mentions player, but it stores the exit dialog interstitial id.
-     */
-    public void setAdomb_interstial_Exit_Dialog(String adomb_interstial_player) {
-        this.adomb_interstial_Exit_Dialog = adomb_interstial_player;
+    public void setAdomb_interstial_Exit_Dialog(String adomb_interstial_Exit_Dialog) {
+        this.adomb_interstial_Exit_Dialog = adomb_interstial_Exit_Dialog;
     }
 
     /**
@@ -93,16 +82,16 @@ public class GetAdsUnits {
         return FcBB_interstial_Exit_Dialog;
     }
 
-    public void setFB_interstial_Exit_Dialog(String FbInter_EXit) {
-        this.FcBB_interstial_Exit_Dialog = FbInter_EXit;
+    public void setFB_interstial_Exit_Dialog(String FcBB_interstial_Exit_Dialog) {
+        this.FcBB_interstial_Exit_Dialog = FcBB_interstial_Exit_Dialog;
     }
 
     public String getAdomb_Native_Exit_Dialog() {
         return adomb_Native_Exit_Dialog;
     }
 
-    public void setAdomb_Native_Exit_Dialog(String adomb_interstial_player) {
-        this.adomb_Native_Exit_Dialog = adomb_interstial_player;
+    public void setAdomb_Native_Exit_Dialog(String adomb_Native_Exit_Dialog) {
+        this.adomb_Native_Exit_Dialog = adomb_Native_Exit_Dialog;
     }
 
     /**
@@ -113,88 +102,88 @@ public class GetAdsUnits {
         return FB_Native_Exit_Dialog;
     }
 
-    public void setFCB_Native_Exit_Dialog(String fb_interstial_player) {
-        this.FB_Native_Exit_Dialog = fb_interstial_player;
+    public void setFCB_Native_Exit_Dialog(String FB_Native_Exit_Dialog) {
+        this.FB_Native_Exit_Dialog = FB_Native_Exit_Dialog;
     }
 
     public String getAdmobNativeID_MainManue() {
         return admob_native_Main_Manue;
     }
 
-    public void setAdmobNativeID_MainManue(String admid) {
-        this.admob_native_Main_Manue = admid;
+    public void setAdmobNativeID_MainManue(String admob_native_Main_Manue) {
+        this.admob_native_Main_Manue = admob_native_Main_Manue;
     }
 
     public String getFCBNativeID_MainManue() {
         return fb_native_Main_Manue;
     }
 
-    public void setFCBNativeID_MainManue(String fbidn) {
-        this.fb_native_Main_Manue = fbidn;
+    public void setFCBNativeID_MainManue(String fb_native_Main_Manue) {
+        this.fb_native_Main_Manue = fb_native_Main_Manue;
     }
 
     public String getAdmobInters_BtnTheem() {
         return admobInterst_BtnTheem;
     }
 
-    public void setAdmobInters_BtnTheem(String AIBTh) {
-        this.admobInterst_BtnTheem = AIBTh;
+    public void setAdmobInters_BtnTheem(String admobInterst_BtnTheem) {
+        this.admobInterst_BtnTheem = admobInterst_BtnTheem;
     }
 
     public String getFCBInters_BtnTheem() {
         return fbInterst_BtnTheem;
     }
 
-    public void setFCBInters_BtnTheem(String FIBTh) {
-        this.fbInterst_BtnTheem = FIBTh;
+    public void setFCBInters_BtnTheem(String fbInterst_BtnTheem) {
+        this.fbInterst_BtnTheem = fbInterst_BtnTheem;
     }
 
     public String getAdmobInters_BtnSetting() {
         return admobInterst_BtnSetting;
     }
 
-    public void setAdmobInters_BtnSetting(String AIBTS) {
-        this.admobInterst_BtnSetting = AIBTS;
+    public void setAdmobInters_BtnSetting(String admobInterst_BtnSetting) {
+        this.admobInterst_BtnSetting = admobInterst_BtnSetting;
     }
 
     public String getFCBInters_BtnSetting() {
         return fbInterst_BtnSetting;
     }
 
-    public void setFCBInters_BtnSetting(String FIBTS) {
-        this.fbInterst_BtnSetting = FIBTS;
+    public void setFCBInters_BtnSetting(String fbInterst_BtnSetting) {
+        this.fbInterst_BtnSetting = fbInterst_BtnSetting;
     }
 
     public String getAdmob_Banner() {
         return admob_BannerAdID;
     }
 
-    public void setAdmob_Banner(String AdBann) {
-        this.admob_BannerAdID = AdBann;
+    public void setAdmob_Banner(String admob_BannerAdID) {
+        this.admob_BannerAdID = admob_BannerAdID;
     }
 
     public String getFCB_Banner() {
         return fb_BannerAdID;
     }
 
-    public void setFCB_Banner(String FcBan) {
-        this.fb_BannerAdID = FcBan;
+    public void setFCB_Banner(String fb_BannerAdID) {
+        this.fb_BannerAdID = fb_BannerAdID;
     }
 
     public String getAdmobNativeID_SelectLang() {
         return admob_NativeAD_SelectLang;
     }
 
-    public void setAdmobNativeID_SelectLang(String AdBann) {
-        this.admob_NativeAD_SelectLang = AdBann;
+    public void setAdmobNativeID_SelectLang(String admob_NativeAD_SelectLang) {
+        this.admob_NativeAD_SelectLang = admob_NativeAD_SelectLang;
     }
 
     public String getFCBNativeID_SelectLang() {
         return fb_NativeAD_SelectLang;
     }
 
-    public void setFCBNativeID_SelectLang(String FcBan) {
-        this.fb_NativeAD_SelectLang = FcBan;
+    public void setFCBNativeID_SelectLang(String fb_NativeAD_SelectLang) {
+        this.fb_NativeAD_SelectLang = fb_NativeAD_SelectLang;
     }
 
 
