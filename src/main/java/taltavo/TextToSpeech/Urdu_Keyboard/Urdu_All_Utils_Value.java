@@ -74,8 +74,8 @@ public class Urdu_All_Utils_Value {
     public static String[] tmppreviewTextColor = previewTextColor.clone();
 
     // Screen size in pixels, set by the home screen
-    public static int f0h = 0;
-    public static int f1w = 0;
+    public static int screenHeight = 0;
+    public static int screenWidth = 0;
 
     // Notification
     public static int Noti_ID = 1;

@@ -227,8 +227,8 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // The screen height and width in pixels are kept in static fields, so they hold the values
         // of the last onCreate.
-        Urdu_All_Utils_Value.f0h = displaymetrics.heightPixels;
-        Urdu_All_Utils_Value.f1w = displaymetrics.widthPixels;
+        Urdu_All_Utils_Value.screenHeight = displaymetrics.heightPixels;
+        Urdu_All_Utils_Value.screenWidth = displaymetrics.widthPixels;
 
         // DictionaryLoad calls setPhoto(context, 0) only when this file is missing.
         file = new File(getFilesDir().getAbsolutePath() + "/keyboard_image.png");

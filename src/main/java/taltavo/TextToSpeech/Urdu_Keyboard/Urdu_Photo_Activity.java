@@ -177,10 +177,10 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 		rect = null;
 		Bitmap b;
 		// For making bitmap as keyboard screen 
-		if (Urdu_All_Utils_Value.f1w>0 && Urdu_All_Utils_Value.f0h>0) {
+		if (Urdu_All_Utils_Value.screenWidth>0 && Urdu_All_Utils_Value.screenHeight>0) {
 			try {
-				b = Bitmap.createBitmap(Urdu_All_Utils_Value.f1w, Urdu_All_Utils_Value.f0h ,Bitmap.Config.ARGB_8888);
-				rect = new RectF(0, Urdu_All_Utils_Value.f0h/2 - dpHeight/2, Urdu_All_Utils_Value.f1w, Urdu_All_Utils_Value.f0h/2 + dpHeight/2);		
+				b = Bitmap.createBitmap(Urdu_All_Utils_Value.screenWidth, Urdu_All_Utils_Value.screenHeight ,Bitmap.Config.ARGB_8888);
+				rect = new RectF(0, Urdu_All_Utils_Value.screenHeight/2 - dpHeight/2, Urdu_All_Utils_Value.screenWidth, Urdu_All_Utils_Value.screenHeight/2 + dpHeight/2);		
 			} catch (Exception e) {
 				b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				rect = new RectF(0, height/2 - dpHeight/2, width, height/2 + dpHeight/2);
@@ -389,10 +389,10 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 					// image until one is set for it.
 					if(!Urdu_All_Utils_Value.isPhotoSet){
 						try {
-							if (Urdu_All_Utils_Value.f0h!=0) {
-								// The width becomes f0h and the height is kept. If scaling throws,
-								// the unscaled bitmap is written.
-								bitmap=bitmap.createScaledBitmap(bitmap,Urdu_All_Utils_Value.f0h, bitmap.getHeight(), false);
+							if (Urdu_All_Utils_Value.screenHeight!=0) {
+								// The width becomes screenHeight and the height is kept. If scaling
+								// throws, the unscaled bitmap is written.
+								bitmap=bitmap.createScaledBitmap(bitmap,Urdu_All_Utils_Value.screenHeight, bitmap.getHeight(), false);
 							}
 						} catch (Exception e) {
 						}
@@ -404,8 +404,8 @@ public class Urdu_Photo_Activity extends Activity implements View.OnClickListene
 				} else {
 					
 					try {
-						if (Urdu_All_Utils_Value.f0h!=0) {
-							bitmap=bitmap.createScaledBitmap(bitmap,Urdu_All_Utils_Value.f0h, bitmap.getHeight(), false);
+						if (Urdu_All_Utils_Value.screenHeight!=0) {
+							bitmap=bitmap.createScaledBitmap(bitmap,Urdu_All_Utils_Value.screenHeight, bitmap.getHeight(), false);
 						}
 					} catch (Exception e) {
 					}

@@ -296,7 +296,7 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
 						in.close();
 
 						options.inSampleSize = Urdu_All_Utils_Value.calculateInSampleSize(options,
-								Urdu_All_Utils_Value.f1w, Urdu_All_Utils_Value.f0h-100);
+								Urdu_All_Utils_Value.screenWidth, Urdu_All_Utils_Value.screenHeight-100);
 
 						options.inJustDecodeBounds = false;
 						in = getContentResolver().openInputStream(selectedImageUri);
@@ -329,10 +329,10 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
                         // Bounds-only pass: with inJustDecodeBounds set, decodeFile fills outWidth
                         // and outHeight without allocating pixels.
                         BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), options);
-                        // Sample size is taken from those bounds against a target of f1w by f0h
-                        // less 100.
+                        // Sample size is taken from those bounds against a target of screenWidth
+                        // by screenHeight less 100.
                         options.inSampleSize = Urdu_All_Utils_Value.calculateInSampleSize(options,
-                                Urdu_All_Utils_Value.f1w, Urdu_All_Utils_Value.f0h-100);
+                                Urdu_All_Utils_Value.screenWidth, Urdu_All_Utils_Value.screenHeight-100);
                         options.inJustDecodeBounds = false;
                         Bitmap bitmap = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), options);
 

@@ -146,13 +146,14 @@ public class Urdu_Select_Theme_Activity extends Activity {
         // The launching intent must carry an extras bundle, since it is read directly here. A
         // bundle without "flgbool" gives false.
         flag = getIntent().getExtras().getBoolean("flgbool");
-        // Layout sizes in pixels are picked by thresholds on f1w. Example: f1w 1080 with f0h 1920
-        // gives padding 20, pad 1, itemHeight 650. f1w 600 gives 10, 2 and 350.
-        if (Urdu_All_Utils_Value.f1w < 480) {
+        // Layout sizes in pixels are picked by thresholds on screenWidth. Example: screenWidth
+        // 1080 with screenHeight 1920 gives padding 20, pad 1, itemHeight 650. screenWidth 600
+        // gives 10, 2 and 350.
+        if (Urdu_All_Utils_Value.screenWidth < 480) {
             padding = 5;
             pad = 1;
             itemHeight = 197;
-        } else if (Urdu_All_Utils_Value.f1w < 700) {
+        } else if (Urdu_All_Utils_Value.screenWidth < 700) {
             padding = 10;
             pad = 2;
             itemHeight = 350;
@@ -162,7 +163,7 @@ public class Urdu_Select_Theme_Activity extends Activity {
             itemHeight = 450;
             // Both conditions must hold. `&` on booleans evaluates both sides and gives the same
             // result as `&&` here.
-            if (Urdu_All_Utils_Value.f1w > 1000 & Urdu_All_Utils_Value.f0h > 1700)
+            if (Urdu_All_Utils_Value.screenWidth > 1000 & Urdu_All_Utils_Value.screenHeight > 1700)
                 itemHeight = 650;
 
         }

@@ -210,13 +210,13 @@ public class Urdu_App_Screens_Test extends Urdu_Test_Base {
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo,
                 () -> new ByteArrayInputStream(large.toByteArray()));
         // Opened from the notification, before the home screen has measured the screen: read whole.
-        Urdu_All_Utils_Value.f1w = 0;
-        Urdu_All_Utils_Value.f0h = 0;
+        Urdu_All_Utils_Value.screenWidth = 0;
+        Urdu_All_Utils_Value.screenHeight = 0;
         shadowOf(choose).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(2000, BitmapFactory.decodeFile(Urdu_Select_Image_Activity.mFileTemp.getPath()).getWidth());
         // Once the screen's size is known, a large photo is read near it: 2000 px / 4.
-        Urdu_All_Utils_Value.f1w = app.getResources().getDisplayMetrics().widthPixels;
-        Urdu_All_Utils_Value.f0h = app.getResources().getDisplayMetrics().heightPixels;
+        Urdu_All_Utils_Value.screenWidth = app.getResources().getDisplayMetrics().widthPixels;
+        Urdu_All_Utils_Value.screenHeight = app.getResources().getDisplayMetrics().heightPixels;
         choose.onActivityResult(Urdu_Select_Image_Activity.RESULT_FROM_GALLERY, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(500, BitmapFactory.decodeFile(Urdu_Select_Image_Activity.mFileTemp.getPath()).getWidth());
         Urdu_Photo_Activity placing = next(choose, Urdu_Photo_Activity.class);
