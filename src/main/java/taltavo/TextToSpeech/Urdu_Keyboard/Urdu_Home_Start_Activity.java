@@ -985,9 +985,9 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
 
                         // AdMob is tried before Facebook. Facebook is also the fallback when the
                         // AdMob load fails.
-                        if (AppUtilClass.isIdNullOrEmpty(admobNative_id)) {
+                        if (AppUtilClass.isIdValid(admobNative_id)) {
                             refreshAdwithTemplete(admobNative_id);
-                        } else if (AppUtilClass.isIdNullOrEmpty(fbNative_id)) {
+                        } else if (AppUtilClass.isIdValid(fbNative_id)) {
                             loadNativeAd(fbNative_id);
                         } else {
                             goneAdsViews();

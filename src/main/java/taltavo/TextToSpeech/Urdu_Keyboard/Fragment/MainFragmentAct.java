@@ -117,11 +117,11 @@ public class MainFragmentAct extends AppCompatActivity {
                         shimmerFrameLayout.startShimmer();
                         admobNative_id = Save_CallingADSID.addsUnit.getAdmob_native_EnableSwitchKeybod();
                         fb_id = Save_CallingADSID.addsUnit.getFBNative_EnableSwitchKeyboard();
-                        // The first id that passes isIdNullOrEmpty is used, and the second is
+                        // The first id that passes isIdValid is used, and the second is
                         // tried only when the first does not pass.
-                        if (AppUtilClass.isIdNullOrEmpty(admobNative_id)) {
+                        if (AppUtilClass.isIdValid(admobNative_id)) {
                             refreshAdwithTemplete(admobNative_id);
-                        } else if (AppUtilClass.isIdNullOrEmpty(fb_id)) {
+                        } else if (AppUtilClass.isIdValid(fb_id)) {
                             loadNativeAd(fb_id);
                         } else {
                             goneAdsViews();

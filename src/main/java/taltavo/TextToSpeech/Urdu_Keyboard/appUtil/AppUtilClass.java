@@ -61,10 +61,9 @@ public class AppUtilClass {
     }
 
     /**
-     * Returns true only when id is non-null and non-empty, so callers treat true as "an id is
-     * present".
+     * Returns true only when id is non-null and non-empty.
      */
-    public static boolean isIdNullOrEmpty(String id){
+    public static boolean isIdValid(String id){
         boolean isValid=false;
         if (id != null && !TextUtils.isEmpty(id))
             isValid=true;

@@ -103,9 +103,9 @@ public class CustomDialog_ExitDialog extends Dialog implements View.OnClickListe
 
                         // The Admob interstitial takes priority, and the Fb one is created only
                         // when the Admob id is empty. Both are only loaded here, not shown.
-                        if (AppUtilClass.isIdNullOrEmpty(Admob_Interstitial)) {
+                        if (AppUtilClass.isIdValid(Admob_Interstitial)) {
                             requestAdLoading(Admob_Interstitial);
-                        } else if (AppUtilClass.isIdNullOrEmpty(fb_Interstitial)) {
+                        } else if (AppUtilClass.isIdValid(fb_Interstitial)) {
                             FB_InterstitialAD = new InterstitialAd(this.c, fb_Interstitial);
                             interload();
                         }
