@@ -102,11 +102,11 @@ public class Editor_View_Keyboard extends KeyboardView {
             for (Keyboard.Key key : keys) {
                 if (key.label != null) {
 
-                    // Shift (-1), space (32), delete (-5) and -978903 keep only the base
-                    // rendering. Every key must have at least one code, because codes[0] is read.
-                    if (key.codes[0] != -978903 && key.codes[0] != -1 && key.codes[0] != 32 && key.codes[0] != -5) {
-                        // For the done key (-4) only its y is recorded; no label is drawn for it.
-                        if (key.codes[0] == -4) {
+                    // Shift, space (32), delete and -978903 keep only the base rendering. Every
+                    // key must have at least one code, because codes[0] is read.
+                    if (key.codes[0] != -978903 && key.codes[0] != Keyboard.KEYCODE_SHIFT && key.codes[0] != 32 && key.codes[0] != Keyboard.KEYCODE_DELETE) {
+                        // For the done key only its y is recorded; no label is drawn for it.
+                        if (key.codes[0] == Keyboard.KEYCODE_DONE) {
                             this.keyY = key.y;
                         } else {
                             keywidth = key.width;

@@ -88,9 +88,8 @@ public class Show_Send_Notification extends Service {
             // leaves only one repeating alarm for this service.
             alarm.cancel(pendingIntent);
             Urdu_All_Utils_Value.iferaseNoficationThenCallMilliSecond = System.currentTimeMillis() + Urdu_All_Utils_Value.onDayMilisecond;
-            // Type 0 is AlarmManager.RTC_WAKEUP, so this is wall-clock time that wakes the device.
             // First trigger is one onDayMilisecond from now, then every day.
-            alarm.setRepeating(0, Urdu_All_Utils_Value.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent);
+            alarm.setRepeating(AlarmManager.RTC_WAKEUP, Urdu_All_Utils_Value.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent);
             editor.putLong("tomorrowMili", System.currentTimeMillis() + Urdu_All_Utils_Value.onDayMilisecond);
             Log.d("main", "millisecond" + System.currentTimeMillis() + Urdu_All_Utils_Value.onDayMilisecond);
 

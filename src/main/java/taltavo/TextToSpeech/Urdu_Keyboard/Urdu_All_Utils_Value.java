@@ -20,7 +20,7 @@ import taltavo.TextToSpeech.Urdu_Keyboard.urdu_adapter.Urdu_Keyboard_Data_Adapte
  */
 public class Urdu_All_Utils_Value {
 
-    public static boolean isUpHoneycomb = android.os.Build.VERSION.SDK_INT >= 15;
+    public static boolean isUpHoneycomb = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1;
 
     // Languages: entries "Name.id", the id after the last '.'
     public static ArrayList<String> langueges = new ArrayList<String>();

@@ -150,7 +150,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
      * Otherwise it returns false at the first permission not granted.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 int result = ActivityCompat.checkSelfPermission(context, permission);
                 if (result != PackageManager.PERMISSION_GRANTED) {
@@ -333,7 +333,7 @@ public class Urdu_Home_Start_Activity extends Activity implements OnClickListene
         previewbtn = (ImageButton) findViewById(R.id.urd_btnpreview);
 
         // The theme selector layout is hidden on API 29 and up.
-        if (android.os.Build.VERSION.SDK_INT >= 29) { // Build.VERSION_CODES.Q
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ThemSelectorLay.setVisibility(View.GONE);
         }
 

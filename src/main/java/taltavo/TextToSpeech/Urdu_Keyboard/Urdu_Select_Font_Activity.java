@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -166,9 +167,8 @@ public class Urdu_Select_Font_Activity extends Activity {
         ListView listView = (ListView) popupView.findViewById(R.id.urd_listView1);
         ArrayAdapter adapter = new ArrayAdapter(getApplicationContext(), R.layout.urdu_menu_list_item_view, R.id.textdata, arr);
         listView.setAdapter(adapter);
-        // -2 is WRAP_CONTENT for both sides; focusable true together with a non-null background
-        // lets a touch outside close the popup.
-        final PopupWindow mDropdown = new PopupWindow(popupView, -2, -2, true);
+        // Focusable true together with a non-null background lets a touch outside close the popup.
+        final PopupWindow mDropdown = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mDropdown.setBackgroundDrawable(new BitmapDrawable());
         mDropdown.setAnimationStyle(R.style.PauseDialogAnimation);
         mDropdown.showAsDropDown(anchor, (int) getResources().getDimension(R.dimen.popup_x), (int) getResources().getDimension(R.dimen.popup_y));
