@@ -28,7 +28,6 @@ public class My_Keypad_Data_View extends Keyboard {
 
         public My_Keypad_Data_View(Context context, int xmlLayoutResId, int newKeyboardHeight, int set1) {
             super(context, xmlLayoutResId);
-            set = 0;
             set = set1;
             keyboardHeight = newKeyboardHeight;
             // When set1 is 0, languages 21, 37 and 44 split the height into 5 rows and all others
@@ -77,11 +76,11 @@ public class My_Keypad_Data_View extends Keyboard {
          * Keys with y 0 stay in the first row. Each higher y starts a new row at margin plus
          * mKeyHeight plus mVerticleGap. margin starts again from 0 on each call.
          */
-        protected void setKeyHeight(int oldHeight) {
+        protected void setKeyHeight(int height) {
             int i = 0;
             margin = 0;
             for (final Keyboard.Key k : getKeys()) {
-                k.height = oldHeight;
+                k.height = height;
                 if (k.y == 0) {
                     continue;
                 }
@@ -94,7 +93,7 @@ public class My_Keypad_Data_View extends Keyboard {
                 k.y = margin;
             }
 
-            super.setKeyHeight(oldHeight);
+            super.setKeyHeight(height);
         }
 
         /**

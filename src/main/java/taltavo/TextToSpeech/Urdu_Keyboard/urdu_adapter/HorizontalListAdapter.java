@@ -21,9 +21,9 @@ public class HorizontalListAdapter extends BaseAdapter {
 	private ArrayList<String> buttonNameArrayList = null;
 	private LayoutInflater infalter;
 
-	public HorizontalListAdapter(Context c, ArrayList<String> Lang) {
+	public HorizontalListAdapter(Context c, ArrayList<String> buttonNames) {
 		mContext = c;
-		buttonNameArrayList = Lang;
+		buttonNameArrayList = buttonNames;
 		infalter = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

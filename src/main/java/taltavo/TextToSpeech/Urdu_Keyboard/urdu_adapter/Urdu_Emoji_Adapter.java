@@ -33,11 +33,11 @@ public class Urdu_Emoji_Adapter extends BaseAdapter {
 	RelativeLayout bg_Layout;
 
 	public Urdu_Emoji_Adapter(Context c, ArrayList<String> icons,
-			int item, String[] c1) {
+			int item, String[] unicodes) {
 		mContext = c;
 		iconArrayList = icons;
 		items = item;
-		unicodeArray = c1;
+		unicodeArray = unicodes;
 
 		infalter = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -29,9 +29,9 @@ public class Urdu_FontsData_Adapter extends BaseAdapter {
 	private SharedPreferences.Editor edit;
 	private Typeface typeface;
 
-	public Urdu_FontsData_Adapter(Context c, ArrayList<String> Lang) {
+	public Urdu_FontsData_Adapter(Context c, ArrayList<String> fontNames) {
 		mContext = c;
-		fontsNameArrayList = Lang;
+		fontsNameArrayList = fontNames;
 		prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 		edit = prefs.edit();
 		infalter = (LayoutInflater) mContext

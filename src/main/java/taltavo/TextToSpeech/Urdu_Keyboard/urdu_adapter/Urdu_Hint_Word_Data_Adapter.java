@@ -24,7 +24,7 @@ import taltavo.TextToSpeech.Urdu_Keyboard.Urdu_All_Utils_Value;
 public class Urdu_Hint_Word_Data_Adapter extends BaseAdapter {
 
 	private Context mContext = null;
-	private ArrayList<String> langNameArrayList = null;
+	private ArrayList<String> wordArrayList = null;
 	private ArrayList<String> filteredDataArrayList = new ArrayList<String>();
 	private LayoutInflater infalter;
 	private int themeNo = 0;
@@ -33,10 +33,10 @@ public class Urdu_Hint_Word_Data_Adapter extends BaseAdapter {
 	private Typeface fontstyle;
 
 
-	public Urdu_Hint_Word_Data_Adapter(Context c, ArrayList<String> Lang,
+	public Urdu_Hint_Word_Data_Adapter(Context c, ArrayList<String> words,
 			int CurrentTheme, int wid) {
 		mContext = c;
-		langNameArrayList = Lang;
+		wordArrayList = words;
 		themeNo = CurrentTheme;
 		// Integer third of the given width, for example 720 becomes 240 and 100 becomes 33.
 		textwid = wid / 3;
@@ -52,11 +52,11 @@ public class Urdu_Hint_Word_Data_Adapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return  langNameArrayList.size();
+		return  wordArrayList.size();
 	}
 
 	public String getItem(int position) {
-		return (String) langNameArrayList.get(position);
+		return wordArrayList.get(position);
 	}
 
 	public long getItemId(int position) {
@@ -88,7 +88,7 @@ public class Urdu_Hint_Word_Data_Adapter extends BaseAdapter {
 
 		holder.Mediumtext.setPadding(18, 5, 18, 0);
 		holder.Mediumtext.setLayoutParams(params);
-		holder.Mediumtext.setText(langNameArrayList.get(position));
+		holder.Mediumtext.setText(wordArrayList.get(position));
 		// themeNo indexes tmpthemeTextColor. parseColor throws IllegalArgumentException on a
 		// string it cannot parse.
 		holder.Mediumtext.setTextColor(Color.parseColor(Urdu_All_Utils_Value.tmpthemeTextColor[themeNo]));
@@ -115,7 +115,7 @@ public class Urdu_Hint_Word_Data_Adapter extends BaseAdapter {
 
 			FilterResults results = new FilterResults();
 
-			final ArrayList<String> list = langNameArrayList;
+			final ArrayList<String> list = wordArrayList;
 
 			// With an empty word list the loop never runs, so the results keep their defaults:
 			// values null and count 0.
