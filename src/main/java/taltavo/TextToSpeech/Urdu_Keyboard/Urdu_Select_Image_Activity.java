@@ -123,7 +123,7 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
 
         // getExtras() is null when launched without extras; the catch turns that into false.
         try {
-            isNotificationFlag = (boolean) getIntent().getExtras().getBoolean("NotificationFlg");
+            isNotificationFlag = getIntent().getExtras().getBoolean("NotificationFlg");
         }catch (Exception e){
             isNotificationFlag = false;
         }
@@ -279,10 +279,10 @@ public class Urdu_Select_Image_Activity extends Activity implements View.OnClick
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only RESULT_OK (-1) is handled, so a cancelled pick or edit leaves the preview as it
-		// was. Request code 7, the return from Urdu_Photo_Activity, matches no case and falls
-		// through to the preview refresh below.
-		if (resultCode == -1) {
+		// Only RESULT_OK is handled, so a cancelled pick or edit leaves the preview as it was.
+		// Request code 7, the return from Urdu_Photo_Activity, matches no case and falls through
+		// to the preview refresh below.
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case RESULT_FROM_GALLERY:
 					Uri selectedImageUri = data.getData();
