@@ -87,7 +87,7 @@ public class Urdu_Keyboard_IME_Setting_Activity extends Activity {
     RelativeLayout rlads;
     ShimmerFrameLayout shimmerFrameLayout;
     private AdView adView;
-    int landscapeKeyboardHeight = 0;
+    int screenWidth = 0;
     int screenHieght = 0;
 
     @Override
@@ -121,7 +121,7 @@ public class Urdu_Keyboard_IME_Setting_Activity extends Activity {
         defaultKeyboardHeight = Math.max(dm.heightPixels, dm.widthPixels) / 3;
         // Landscape default is half the short side, in either orientation: 1080 px gives 540 px.
         defaultKeyboardHeightland = Math.min(dm.heightPixels, dm.widthPixels) / 2;
-        landscapeKeyboardHeight = dm.widthPixels;
+        screenWidth = dm.widthPixels;
         screenHieght = dm.heightPixels;
 
         // The prefs and the editor must exist before findViewByID, which reads "urduLinear" from
